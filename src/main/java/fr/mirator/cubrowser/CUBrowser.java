@@ -1,7 +1,11 @@
 package fr.mirator.cubrowser;
 
+import fr.mirator.cubrowser.NetworkServer.RequestToClientIntPayload;
+import fr.mirator.cubrowser.Pokedex.PokedexAsyncLoop;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
 
 import org.slf4j.Logger;
@@ -15,9 +19,12 @@ public class CUBrowser implements ModInitializer {
 
     @Override
     public void onInitialize() {
+        RequestToClientIntPayload.registerCommon();
+
         // Ceci ne s'exécute que sur le serveur.
         if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT) {
             return;
         }
+        ServerLifecycleEvents.SERVER_STARTED.register(PokedexAsyncLoop::start);
     }
 }

@@ -1,6 +1,7 @@
 package fr.mirator.cubrowser;
 
 import fr.mirator.cubrowser.Browser.FabricScreen;
+import fr.mirator.cubrowser.ClientPacket.ClientPacketHandler;
 import fr.mirator.cubrowser.HUD.PokedexRenderHUD;
 import fr.mirator.cubrowser.Utils.ChatUtils;
 
@@ -41,5 +42,7 @@ public class CUBrowserClient implements ClientModInitializer {
 
         // Pokedex HUD
         PokedexRenderHUD.HUDPokedex();
+
+        ClientPacketHandler.register();
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's event: keeps its listeners for the game stand-ins to call.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Event<T> {
+    private final List<T> listeners = new ArrayList<>();
+
+    public void register(T listener) { this.listeners.add(listener); }
+    public List<T> listeners() { return this.listeners; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's overlay (Overlay).
+package net.minecraft;
+
+public abstract class class_4071 {
+}
