@@ -16,9 +16,9 @@ import org.junit.jupiter.api.Test;
 class ChatTest {
     @Test
     void chatAndCommandKeysOpenNewChatOnlyWithNoScreen() throws Exception {
-        String out = Game.play("client", "key T", "tick", "frame", "key ESCAPE", "key /", "tick", "frame", "key ESCAPE", "key F9", "tick", "key T", "tick");
-        assertTrue(out.startsWith("screen opened: NewChat \"Chat\"\nchat field: \nscreen closed\nscreen opened: NewChat \"Chat\"\nchat field: /\nscreen closed\n"), out);
-        assertEquals(2, out.split("NewChat", -1).length - 1, out);
+        String out = Game.play("client", "key T", "key T", "tick", "frame", "key ESCAPE", "tick", "key ESCAPE", "key /", "tick", "frame");
+        String opened = "screen opened: NewChat \"Chat\"\n";
+        assertEquals(opened + "chat field: \nscreen closed\n" + opened + "screen closed\n" + opened + "chat field: /\n", out);
     }
 
     @Test
@@ -74,6 +74,7 @@ class ChatTest {
     @Test
     void colourCodesColourTheNextCharacterOnly() {
         assertEquals("a{#FF0000}b{#00FF00}cd&#0000FF", ChatUtils.fromFormattedString("a&#FF0000b&#00FF00cd&#0000FF").toString());
+        assertEquals("{#FF0000}x{#00FF00}y!", ChatUtils.fromFormattedString("&#FF0000x&#00FF00y!").toString());
         assertEquals("plain", ChatUtils.fromFormattedString("plain").toString());
     }
 

@@ -17,10 +17,10 @@ import org.junit.jupiter.api.Test;
 class PokedexTest {
     @Test
     void hudCountsCaughtRecordsOnlyWithAPlayerAndTheHudShown() throws Exception {
-        String out = Game.play("client", "frame", "join multiplayer", "record cobblemon:a caught", "record cobblemon:b seen",
+        String out = Game.play("client", "frame", "join multiplayer", "record cobblemon:a caught", "record cobblemon:b seen", "record cobblemon:c caught",
                 "frame", "hud hide", "frame");
         assertEquals("fill (237,241)-(284,257) color 0x55000000\ntexture cu-browser:pokedex.png at (239,243) size 12x12\n"
-                + "text \"1/1025\" at (255,246) color 0xFFFFFF scale 0.7\n", out);
+                + "text \"2/1025\" at (255,246) color 0xFFFFFF scale 0.7\n", out);
     }
 
     @Test
