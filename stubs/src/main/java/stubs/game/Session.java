@@ -56,7 +56,9 @@ public final class Session {
         }
     }
 
-    private static Object create(String name) throws ReflectiveOperationException { return Class.forName(name, true, Session.class.getClassLoader()).getConstructor().newInstance(); }
+    private static Object create(String name) throws ReflectiveOperationException {
+        return Class.forName(name, true, Session.class.getClassLoader()).getConstructor().newInstance();
+    }
 
     private static boolean client(class_310 game, String line) {
         String[] words = line.split(" ");
