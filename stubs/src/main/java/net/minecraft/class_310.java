@@ -38,9 +38,8 @@ public class class_310 {
     public class_1041 method_22683() { return this.window; }
     public boolean method_1496() { return this.integratedServerRunning; }
 
-    // handleInputEvents: the chat key opens the game's own chat screen.
+    // handleInputEvents, which ChatScreenMixin targets.
     private void method_1508() {
-        while (this.field_1755 == null && this.field_18175 == null && this.field_1690.field_1890.method_1436()) { method_1507(new class_408("")); }
     }
 
     public void method_1574() {
