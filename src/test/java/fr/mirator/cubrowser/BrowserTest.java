@@ -31,10 +31,10 @@ class BrowserTest {
 
     @Test
     void altGrBackspaceAndKeypadKeysReachTheBrowser() throws Exception {
-        String out = Game.play("client", "key F9", "tick", "key 0 ctrl alt", "key E ctrl alt", "key 0 ctrl", "key BACKSPACE", "key KP_9", "key E");
+        String out = Game.play("client", "key F9", "tick", "key 0 ctrl alt", "key E ctrl alt", "key 0 ctrl", "key BACKSPACE", "key KP_9", "key E", "release E");
         assertTrue(out.endsWith("browser key typed '@'\nbrowser key typed '€'\nbrowser key press 48 modifiers 2\n"
                 + "browser key press 259 modifiers 0\nbrowser key release 259\n"
-                + "browser key typed '3'\nbrowser key press 259 modifiers 0\nbrowser key release 259\nbrowser key press 69 modifiers 0\n"), out);
+                + "browser key typed '3'\nbrowser key press 259 modifiers 0\nbrowser key release 259\nbrowser key press 69 modifiers 0\nbrowser key release 69\n"), out);
     }
 
     @Test

@@ -23,7 +23,7 @@ class ChatTest {
 
     @Test
     void loginPasswordIsMaskedAndSentAsLogin() throws Exception {
-        String out = Game.play("client", "key T", "tick", "type /login secret", "frame", "key ENTER");
+        String out = Game.play("client", "key T", "tick", "type /login secrex", "key BACKSPACE", "type t", "frame", "key ENTER");
         assertTrue(out.endsWith("chat field: /login ******\ncommand sent: login secret\nscreen closed\n"), out);
     }
 

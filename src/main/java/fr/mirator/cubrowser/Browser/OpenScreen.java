@@ -260,9 +260,8 @@ public class OpenScreen extends class_437 {
             return true;
         }
         if (keyCode == GLFW.GLFW_KEY_KP_ENTER) {
-            this.browser.sendKeyTyped('9', 0);
-            this.browser.sendKeyPress(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
-            this.browser.sendKeyRelease(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
+            this.browser.sendKeyPress(GLFW.GLFW_KEY_ENTER, 0, 0);
+            this.browser.sendKeyRelease(GLFW.GLFW_KEY_ENTER, 0, 0);
             return true;
         }
         if (keyCode == GLFW.GLFW_KEY_KP_9) {
@@ -280,6 +279,7 @@ public class OpenScreen extends class_437 {
 
     @Override
     public boolean method_16803(int keyCode, int scanCode, int modifiers) {
+        this.browser.sendKeyRelease(keyCode, scanCode, modifiers);
         this.browser.setFocus(true);
         return super.method_16803(keyCode, scanCode, modifiers);
     }

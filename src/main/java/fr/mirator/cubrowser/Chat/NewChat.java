@@ -87,6 +87,12 @@ public class NewChat extends class_408 {
                 return true;
             }
         }
+        // BACKSPACE in a masked command erases the last character of password and one asterisk.
+        else if (keyCode == GLFW.GLFW_KEY_BACKSPACE && isMaskedCommand && !password.isEmpty()) {
+            password = password.substring(0, password.length() - 1);
+            updateMaskedText(consoleText);
+            return true;
+        }
         // Navigation dans l'historique
         else if (keyCode == GLFW.GLFW_KEY_UP) {
             // Stops at the oldest entry. UP is consumed even when nothing changes.
