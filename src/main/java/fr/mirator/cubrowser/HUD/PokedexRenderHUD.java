@@ -35,9 +35,9 @@ public class PokedexRenderHUD {
             int screenWidth = client.method_22683().method_4486();
             int screenHeight = client.method_22683().method_4502();
 
-            // üîß Position ABSOLUE personnalisable
-            int customOffsetX = -75;  // Positif = droite, n√©gatif = gauche
-            int customOffsetY = 10;   // Positif = bas, n√©gatif = haut
+            // 🔧 Position ABSOLUE personnalisable
+            int customOffsetX = -75;  // Positif = droite, négatif = gauche
+            int customOffsetY = 10;   // Positif = bas, négatif = haut
 
             int imageWidth = 12;
             int imageHeight = 12;
@@ -61,13 +61,13 @@ public class PokedexRenderHUD {
             // For a textWidth of 42: 12 + 4 + 29 + 2 + 4 = 51.
             int backgroundWidth = imageWidth + spacing + (int) (textWidth * textScale) + marginLeft + marginRight;
 
-            // ‚úÖ Position centrale r√©elle (d√©cal√©e au-dessus des c≈ìurs)
+            // ✅ Position centrale réelle (décalée au-dessus des cœurs)
             int centerX = screenWidth / 2;
 
             int hungerBarStartX = centerX + 91;
             int hungerBarWidth = 90;
 
-            // Position bas√©e sur la barre de faim + d√©calage custom
+            // Position basée sur la barre de faim + décalage custom
             int x = hungerBarStartX + (hungerBarWidth - backgroundWidth) / 2 + customOffsetX;
 
             int hungerBarY = screenHeight - 49;
@@ -84,7 +84,7 @@ public class PokedexRenderHUD {
             // Paired with method_22909 at the end, so the shift and scale below stay inside this
             // callback.
             drawContext.method_51448().method_22903();
-            drawContext.method_51448().method_46416(0, 0, 100); // Au-dessus des c≈ìurs/faim
+            drawContext.method_51448().method_46416(0, 0, 100); // Au-dessus des cœurs/faim
 
             drawContext.method_25294(blurX1, blurY1, blurX2, blurY2, 0x55000000); // Fond noir semi-transparent
 
