@@ -75,18 +75,12 @@ public class PokedexRenderHUD {
             // With height 16: screenHeight - 49 - 4 - 16 + 10 = screenHeight - 59.
             int y = hungerBarY - paddingAbove - backgroundHeight + customOffsetY;
 
-            // Calcul pour le flou (debug)
-            int blurX1 = x;
-            int blurY1 = y;
-            int blurX2 = x + backgroundWidth;
-            int blurY2 = y + backgroundHeight;
-
             // Paired with method_22909 at the end, so the shift and scale below stay inside this
             // callback.
             drawContext.method_51448().method_22903();
             drawContext.method_51448().method_46416(0, 0, 100); // Au-dessus des cœurs/faim
 
-            drawContext.method_25294(blurX1, blurY1, blurX2, blurY2, 0x55000000); // Fond noir semi-transparent
+            drawContext.method_25294(x, y, x + backgroundWidth, y + backgroundHeight, 0x55000000); // Fond noir semi-transparent
 
             // Image
             int imageX = x + marginLeft;
