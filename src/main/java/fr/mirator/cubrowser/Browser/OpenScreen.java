@@ -195,9 +195,9 @@ public class OpenScreen extends class_437 {
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         this.browser.setFocus(true);
 
-        // GLFW control (2) and alt (4) both set count as AltGr; with 0 or E this types '@' or '€'
-        // and stops there.
-        boolean isAltGr = (modifiers & 2) != 0 && (modifiers & 4) != 0;
+        // GLFW control and alt both set count as AltGr; with 0 or E this types '@' or '€' and
+        // stops there.
+        boolean isAltGr = (modifiers & GLFW.GLFW_MOD_CONTROL) != 0 && (modifiers & GLFW.GLFW_MOD_ALT) != 0;
 
         if (isAltGr && keyCode == GLFW.GLFW_KEY_0) {
             this.browser.sendKeyTyped('@', 0);
