@@ -122,20 +122,17 @@ public class OpenScreen extends class_437 {
         buffer.method_22912(BROWSER_DRAW_OFFSET, BROWSER_DRAW_OFFSET, 0.0f).method_22913(0f, 0f).method_1336(255, 255, 255, 255);
         class_286.method_43433(buffer.method_60800());
 
-        // With colorBorder at 2 the "+ colorBorder - 2" terms cancel, so the 1-pixel border runs
-        // exactly along the quad edges, e.g. x from 20 to width - 20.
-        final int colorBorder = 2;
-        final int x1 = BROWSER_DRAW_OFFSET + colorBorder - 2;
-        final int y1 = BROWSER_DRAW_OFFSET + colorBorder - 2;
-        final int x2 = this.field_22789 + colorBorder - BROWSER_DRAW_OFFSET - 2;
-        final int y2 = this.field_22790 + colorBorder - BROWSER_DRAW_OFFSET - 2;
+        // The 1-pixel border runs exactly along the quad edges, e.g. x from 20 to width - 20.
+        final int x1 = BROWSER_DRAW_OFFSET;
+        final int y1 = BROWSER_DRAW_OFFSET;
+        final int x2 = this.field_22789 - BROWSER_DRAW_OFFSET;
+        final int y2 = this.field_22790 - BROWSER_DRAW_OFFSET;
         final int thickness = 1;
-        final int color = this.borderColor;
 
-        drawContext.method_25294(x1, y1, x2, y1 + thickness, color);
-        drawContext.method_25294(x1, y2 - thickness, x2, y2, color);
-        drawContext.method_25294(x1, y1, x1 + thickness, y2, color);
-        drawContext.method_25294(x2 - thickness, y1, x2, y2, color);
+        drawContext.method_25294(x1, y1, x2, y1 + thickness, this.borderColor);
+        drawContext.method_25294(x1, y2 - thickness, x2, y2, this.borderColor);
+        drawContext.method_25294(x1, y1, x1 + thickness, y2, this.borderColor);
+        drawContext.method_25294(x2 - thickness, y1, x2, y2, this.borderColor);
 
         RenderSystem.setShaderTexture(0, 0);
         RenderSystem.enableDepthTest();
