@@ -12,7 +12,7 @@ class LoadingTest {
         // The client entrypoint registers the receiver, which fails unless the main one registered its type first.
         assertEquals("", Game.play("client"));
         Class<?> client = Game.loader.loadClass("net.minecraft.class_310");
-        assertTrue(Arrays.stream(client.getDeclaredMethods()).anyMatch(method -> method.getName().contains("onCharTyped")));
+        assertTrue(Arrays.stream(client.getDeclaredMethods()).anyMatch(method -> method.getName().contains("openNewChat")));
         assertEquals("server started\n", Game.play("server"));
     }
 }

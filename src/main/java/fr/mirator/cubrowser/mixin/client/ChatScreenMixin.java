@@ -28,7 +28,7 @@ public class ChatScreenMixin {
             at = @At("HEAD"),
             cancellable = true
     )
-    private void onCharTyped(CallbackInfo ci) {
+    private void openNewChat(CallbackInfo ci) {
         class_310 client = class_310.method_1551();
 
         // The null checks come first, so a key press is only consumed while both fields are null.
