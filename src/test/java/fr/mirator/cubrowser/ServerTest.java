@@ -8,8 +8,8 @@ class ServerTest {
     @Test
     void serverSendsEachPlayerTheirRecordCount() throws Exception {
         assertEquals("server started\nAlice joined\nBob joined\n"
-                + "payload cu-browser:pokedex_count RequestToClientIntPayload[i=3] sent to Alice\n"
-                + "payload cu-browser:pokedex_count RequestToClientIntPayload[i=0] sent to Bob\n",
+                + "payload cu-browser:pokedex_count RequestToClientIntPayload[count=3] sent to Alice\n"
+                + "payload cu-browser:pokedex_count RequestToClientIntPayload[count=0] sent to Bob\n",
                 Game.play("server", "player Alice 3", "player Bob 0", "wait 6"));
     }
 }

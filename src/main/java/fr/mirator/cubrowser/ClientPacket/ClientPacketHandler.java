@@ -17,10 +17,9 @@ public class ClientPacketHandler {
     public static void register() {
         ClientPlayNetworking.registerGlobalReceiver(RequestToClientIntPayload.ID, (payload, context) ->
         {
-            int value = payload.i();
             // The write is deferred through execute on the class_310 instance instead of being
             // done inside the receiver.
-            class_310.method_1551().execute(() -> pokedexCount = value);
+            class_310.method_1551().execute(() -> pokedexCount = payload.count());
         });
     }
 }

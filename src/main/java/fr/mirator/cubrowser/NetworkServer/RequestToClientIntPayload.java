@@ -11,12 +11,12 @@ import net.minecraft.class_9139;
  * Server-to-client payload carrying a single int, which ClientPacketHandler stores in
  * pokedexCount.
  */
-public record RequestToClientIntPayload (int i)implements class_8710{
+public record RequestToClientIntPayload (int count)implements class_8710{
     public static final class_8710.class_9154<RequestToClientIntPayload> ID =
             new class_8710.class_9154<>(class_2960.method_60655("cu-browser", "pokedex_count"));
 
     public static final class_9139<class_9129, RequestToClientIntPayload> CODEC =
-            class_9139.method_56434(class_9135.field_48550, RequestToClientIntPayload::i, RequestToClientIntPayload::new);
+            class_9139.method_56434(class_9135.field_48550, RequestToClientIntPayload::count, RequestToClientIntPayload::new);
 
     @Override
     public class_8710.class_9154<? extends class_8710> method_56479() {
