@@ -7,7 +7,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2338;
 import net.minecraft.class_239;
-import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_342;
 import net.minecraft.class_3965;
@@ -31,7 +30,7 @@ public class NewChat extends class_408 {
     private String defaultInputFieldText = "";
 
     public NewChat(String defaultText) {
-        super(String.valueOf(class_2561.method_30163(defaultText)));
+        super(defaultText);
         this.defaultInputFieldText = defaultText;
     }
 
