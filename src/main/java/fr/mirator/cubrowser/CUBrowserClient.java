@@ -17,12 +17,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
  */
 @Environment(EnvType.CLIENT)
 public class CUBrowserClient implements ClientModInitializer {
-    /**
-     * Holds the same value as CUBrowser.MOD_ID but is a separate, non-final field, so changing one
-     * leaves the other unchanged.
-     */
-    public static String MODID = "cu-browser";
-
     @Override
     public void onInitializeClient() {
         // Browser keybindings

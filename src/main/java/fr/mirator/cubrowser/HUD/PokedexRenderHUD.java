@@ -7,7 +7,7 @@ import com.cobblemon.mod.common.api.pokemon.PokemonSpecies;
 import com.cobblemon.mod.common.client.CobblemonClient;
 import com.cobblemon.mod.common.pokemon.Species;
 
-import fr.mirator.cubrowser.CUBrowserClient;
+import fr.mirator.cubrowser.CUBrowser;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ import net.minecraft.class_310;
  */
 @Environment(EnvType.CLIENT)
 public class PokedexRenderHUD {
-    private static final class_2960 HUD_IMAGE = class_2960.method_60655(CUBrowserClient.MODID, "pokedex.png");
+    private static final class_2960 HUD_IMAGE = class_2960.method_60655(CUBrowser.MOD_ID, "pokedex.png");
 
     public static void HUDPokedex() {
         HudRenderCallback.EVENT.register((drawContext, tickCounter) -> {
